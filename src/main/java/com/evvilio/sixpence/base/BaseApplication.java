@@ -36,9 +36,9 @@ public class BaseApplication extends Application {
      */
     public String CopySqliteFileFromRawToDatabases(String SqliteFileNameInRaw) throws IOException {
 
-        File destDir = new File("data/data/" + this.getApplicationContext().getPackageName() + "/databases");
+        File destDir = getDatabasePath(SqliteFileNameInRaw).getParentFile();
         if (!destDir.exists() || !destDir.isDirectory()) {
-            destDir.mkdir();
+            destDir.mkdirs();
         }
 
         File file = new File(destDir, SqliteFileNameInRaw);

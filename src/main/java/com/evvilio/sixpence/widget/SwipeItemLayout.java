@@ -1,0 +1,77 @@
+package com.evvilio.sixpence.widget;
+
+import android.content.Context;
+import android.support.annotation.NonNull;
+import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.daimajia.swipe.SwipeLayout;
+
+/**
+ * Holder of the list's swipe touch listener.
+ */
+public final class SwipeItemLayout {
+
+    private SwipeItemLayout() {
+    }
+
+    /**
+     * Closes every other open row when a row of the list is touched. It never takes the touch, so
+     * the touched row still gets it.
+     */
+    public static class OnSwipeItemTouchListener implements RecyclerView.OnItemTouchListener {
+
+        /**
+         * The context is not needed; it is taken for the callers' sake.
+         */
+        public OnSwipeItemTouchListener(Context context) {
+        }
+
+        @Override
+        public boolean onInterceptTouchEvent(@NonNull RecyclerView rv, @NonNull MotionEvent e) {
+            if (e.getActionMasked() == MotionEvent.ACTION_DOWN) {
+                View touched = rv.findChildViewUnder(e.getX(), e.getY());
+                for (int i = 0; i < rv.getChildCount(); i++) {
+                    View child = rv.getChildAt(i);
+                    if (child == touched) {
+                        continue;
+                    }
+                    SwipeLayout swipeLayout = findSwipeLayout(child);
+                    if (swipeLayout != null && swipeLayout.isOpen()) {
+                        swipeLayout.close();
+                    }
+                }
+            }
+            return false;
+        }
+
+        @Override
+        public void onTouchEvent(@NonNull RecyclerView rv, @NonNull MotionEvent e) {
+        }
+
+        @Override
+        public void onRequestDisallowInterceptTouchEvent(boolean disallowIntercept) {
+        }
+
+        /**
+         * The row itself when it is a SwipeLayout, else the first one inside it, or null.
+         */
+        private static SwipeLayout findSwipeLayout(View view) {
+            if (view instanceof SwipeLayout) {
+                return (SwipeLayout) view;
+            }
+            if (view instanceof ViewGroup) {
+                ViewGroup group = (ViewGroup) view;
+                for (int i = 0; i < group.getChildCount(); i++) {
+                    SwipeLayout found = findSwipeLayout(group.getChildAt(i));
+                    if (found != null) {
+                        return found;
+                    }
+                }
+            }
+            return null;
+        }
+    }
+}
