@@ -7,11 +7,9 @@ import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
 /**
- * Place of an ad banner in a layout. It stays empty: loadAd() only keeps the request.
+ * Place of an ad banner in a layout. It stays empty.
  */
 public class AdView extends FrameLayout {
-
-    private AdRequest mLastRequest;
 
     public AdView(Context context) {
         super(context);
@@ -22,9 +20,8 @@ public class AdView extends FrameLayout {
     }
 
     /**
-     * Keeps the request and shows nothing.
+     * Shows nothing: there is no ad service.
      */
     public void loadAd(AdRequest adRequest) {
-        mLastRequest = adRequest;
     }
 }

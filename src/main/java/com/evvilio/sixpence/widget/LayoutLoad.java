@@ -11,8 +11,8 @@ import android.widget.TextView;
 import com.evvilio.sixpence.R;
 
 /**
- * Loading / not-found view: a spinner over the loading text, centered. Made visible it shows that
- * it is loading; showNotFound() shows a message instead. Callers hide it with setVisibility(GONE).
+ * Loading / not-found view: a spinner over the loading text, centered. It shows that it is loading
+ * until showNotFound() shows a message instead. Callers hide it with setVisibility(GONE).
  */
 public class LayoutLoad extends LinearLayout {
 
@@ -42,16 +42,5 @@ public class LayoutLoad extends LinearLayout {
         super.setVisibility(VISIBLE);
         mProgressBar.setVisibility(GONE);
         mText.setText(text);
-    }
-
-    @Override
-    public void setVisibility(int visibility) {
-        // Made visible by a caller, it goes back to the loading state. The fields are still null
-        // if a super constructor calls this.
-        if (visibility == VISIBLE && mText != null) {
-            mProgressBar.setVisibility(VISIBLE);
-            mText.setText(getContext().getString(R.string.loading));
-        }
-        super.setVisibility(visibility);
     }
 }

@@ -5,7 +5,6 @@ import android.support.annotation.NonNull;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 
 import com.daimajia.swipe.SwipeLayout;
 
@@ -35,12 +34,8 @@ public final class SwipeItemLayout {
                 View touched = rv.findChildViewUnder(e.getX(), e.getY());
                 for (int i = 0; i < rv.getChildCount(); i++) {
                     View child = rv.getChildAt(i);
-                    if (child == touched) {
-                        continue;
-                    }
-                    SwipeLayout swipeLayout = findSwipeLayout(child);
-                    if (swipeLayout != null && swipeLayout.isOpen()) {
-                        swipeLayout.close();
+                    if (child != touched && child instanceof SwipeLayout && ((SwipeLayout) child).isOpen()) {
+                        ((SwipeLayout) child).close();
                     }
                 }
             }
@@ -53,25 +48,6 @@ public final class SwipeItemLayout {
 
         @Override
         public void onRequestDisallowInterceptTouchEvent(boolean disallowIntercept) {
-        }
-
-        /**
-         * The row itself when it is a SwipeLayout, else the first one inside it, or null.
-         */
-        private static SwipeLayout findSwipeLayout(View view) {
-            if (view instanceof SwipeLayout) {
-                return (SwipeLayout) view;
-            }
-            if (view instanceof ViewGroup) {
-                ViewGroup group = (ViewGroup) view;
-                for (int i = 0; i < group.getChildCount(); i++) {
-                    SwipeLayout found = findSwipeLayout(group.getChildAt(i));
-                    if (found != null) {
-                        return found;
-                    }
-                }
-            }
-            return null;
         }
     }
 }

@@ -108,9 +108,6 @@ public class PicDetailActivity extends BaseActivity implements PicDetailContract
 
     @Override
     public void findById(Pics pics) {
-        if (pics == null) {
-            return;
-        }
         this.pics = pics;
         mIvImage.setImageURI(pics.getUrl());
         mTvName.setText(pics.getName());
