@@ -107,18 +107,7 @@ public class SwipeLayout extends FrameLayout {
         if (getChildCount() < 2) {
             return false;
         }
-        switch (ev.getActionMasked()) {
-            case MotionEvent.ACTION_DOWN:
-                startTouch(ev);
-                break;
-            case MotionEvent.ACTION_MOVE:
-                if (checkDragStart(ev)) {
-                    dragTo(ev);
-                }
-                break;
-            default:
-                break;
-        }
+        track(ev);
         // Once dragging, the child under the finger gets a cancel, so it does not click.
         return mDragging;
     }
@@ -128,30 +117,26 @@ public class SwipeLayout extends FrameLayout {
         if (getChildCount() < 2) {
             return super.onTouchEvent(ev);
         }
-        switch (ev.getActionMasked()) {
-            case MotionEvent.ACTION_DOWN:
-                startTouch(ev);
-                break;
-            case MotionEvent.ACTION_MOVE:
-                if (checkDragStart(ev)) {
-                    dragTo(ev);
-                }
-                break;
-            case MotionEvent.ACTION_UP:
-                if (mDragging) {
-                    dragTo(ev);
-                    settle();
-                }
-                break;
-            case MotionEvent.ACTION_CANCEL:
-                if (mDragging) {
-                    settle();
-                }
-                break;
-            default:
-                break;
+        track(ev);
+        int action = ev.getActionMasked();
+        if (mDragging && (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL)) {
+            if (action == MotionEvent.ACTION_UP) {
+                dragTo(ev);
+            }
+            settle();
         }
         return true;
+    }
+
+    /**
+     * A touch going down starts over; a move drags once past the touch slop.
+     */
+    private void track(MotionEvent ev) {
+        if (ev.getActionMasked() == MotionEvent.ACTION_DOWN) {
+            startTouch(ev);
+        } else if (ev.getActionMasked() == MotionEvent.ACTION_MOVE && checkDragStart(ev)) {
+            dragTo(ev);
+        }
     }
 
     private void startTouch(MotionEvent ev) {
