@@ -62,6 +62,8 @@ public class BaseApplication extends Application {
                     output.write(buffer, 0, size);
                 }
             } catch (IOException e) {
+                // A partial copy is removed, so the next start copies again.
+                file.delete();
                 e.printStackTrace();
             } finally {
                 // The streams are closed even after a copy error. An IOException from close

@@ -1,6 +1,8 @@
 package com.evvilio.sixpence.dao;
 
 import android.content.Context;
+import android.content.res.AssetManager;
+import android.content.res.Resources;
 
 import com.evvilio.sixpence.Sandbox;
 import com.evvilio.sixpence.base.BaseApplication;
@@ -134,5 +136,27 @@ public class CatalogRulesTest {
         String path = ((BaseApplication) app).CopySqliteFileFromRawToDatabases("sixpence.db");
         assertEquals(file.getPath(), path);
         assertEquals(7, file.length());
+    }
+
+    @Test
+    public void failedCopyIsRedoneOnNextStart() throws Exception {
+        File file = app.getDatabasePath("sixpence.db");
+        assertTrue(file.delete());
+        // The asset can't be read: the framework's assets lack it
+        new BaseApplication() {
+            {
+                attachBaseContext(app);
+            }
+
+            @Override
+            public AssetManager getAssets() {
+                return Resources.getSystem().getAssets();
+            }
+        }.initData();
+        assertFalse(file.exists());
+        ((BaseApplication) app).initData();
+        try (InputStream in = app.getAssets().open("databases/sixpence.db")) {
+            assertEquals(in.available(), file.length());
+        }
     }
 }

@@ -26,7 +26,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.List;
 
@@ -100,6 +102,29 @@ public class LikesActivityTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         View remaining = rv.findViewHolderForAdapterPosition(0).itemView;
         assertEquals("Vincent van Gogh", ((TextView) remaining.findViewById(R.id.textView)).getText().toString());
+    }
+
+    @Test
+    public void resumeReloadsWithOneSwipeListener() throws Exception {
+        Completable.fromAction(() -> dao.insert(favorite(1, "Vincent van Gogh", "asset:///pics/4.png")))
+                .subscribeOn(Schedulers.io()).blockingAwait();
+        ActivityController<LikesActivity> controller = Robolectric.buildActivity(LikesActivity.class).setup();
+        RecyclerView rv = controller.get().findViewById(R.id.rvData);
+        Sandbox.idleUntil(() -> rv.getAdapter() != null);
+        RecyclerView.Adapter<?> first = rv.getAdapter();
+        controller.pause().resume();
+        Sandbox.idleUntil(() -> rv.getAdapter() != first);
+        Field listeners = RecyclerView.class.getDeclaredField("mOnItemTouchListeners");
+        listeners.setAccessible(true);
+        assertEquals(1, ((List<?>) listeners.get(rv)).size());
+
+        // Unliked on another screen: back here, no row is left under the not-found text
+        Completable.fromAction(() -> dao.deleteById(2, 1)).subscribeOn(Schedulers.io()).blockingAwait();
+        controller.pause().resume();
+        LayoutLoad load = controller.get().findViewById(R.id.load);
+        Sandbox.idleUntil(() -> load.getVisibility() == View.VISIBLE);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        assertEquals(0, rv.getChildCount());
     }
 
     @Test

@@ -97,7 +97,7 @@ public class SearchActivityTest {
         assertEquals(PicListActivity.class.getName(), started.getComponent().getClassName());
         assertEquals(2, started.getIntExtra("id", 0));
 
-        // No match: the not-found text, covering the earlier results
+        // No match: the not-found text, in place of the results
         search("xyz");
         LayoutLoad load = activity.findViewById(R.id.load);
         Sandbox.idleUntil(() -> load.getVisibility() == View.VISIBLE);

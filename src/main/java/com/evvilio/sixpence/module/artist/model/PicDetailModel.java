@@ -44,11 +44,9 @@ public class PicDetailModel implements PicDetailContract.Model {
                         callBack.onResponse(aLong);
                     }
 
-                    // Errors are swallowed, so no callback runs and the view is never told that
-                    // the insert failed.
                     @Override
                     public void onError(Throwable e) {
-
+                        callBack.onFailure("error");
                     }
                 });
     }
@@ -73,7 +71,7 @@ public class PicDetailModel implements PicDetailContract.Model {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        callBack.onFailure("error");
                     }
                 });
     }
@@ -115,10 +113,9 @@ public class PicDetailModel implements PicDetailContract.Model {
                         callBack.onResponse(pic);
                     }
                 }, new Consumer<Throwable>() {
-                    // Load errors are swallowed, so the view gets no call when the picture fails
-                    // to load.
                     @Override
                     public void accept(Throwable throwable) throws Exception {
+                        callBack.onFailure("error");
                     }
                 });
     }

@@ -50,11 +50,9 @@ public class PicListModel implements PicListContract.Model {
                         callBack.onResponse(aLong);
                     }
 
-                    // Insert errors are dropped, so no callback fires and the view keeps its old
-                    // like state.
                     @Override
                     public void onError(Throwable e) {
-
+                        callBack.onFailure("error");
                     }
                 });
     }
@@ -79,14 +77,13 @@ public class PicListModel implements PicListContract.Model {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        callBack.onFailure("error");
                     }
                 });
     }
 
     /**
-     * Loads the artist header. Errors are swallowed, so the view gets no call if the artist fails
-     * to load.
+     * Loads the artist header. Lookup errors go to onFailure("error").
      */
     @Override
     public void findArtistByArtistId(Context context, Integer artistId, final RoomCallBack<Artists> callBack) {
@@ -102,6 +99,7 @@ public class PicListModel implements PicListContract.Model {
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
+                        callBack.onFailure("error");
                     }
                 });
     }
@@ -118,10 +116,9 @@ public class PicListModel implements PicListContract.Model {
                         callBack.onResponse(list);
                     }
                 }, new Consumer<Throwable>() {
-                    // Errors are only logged. The callback's onFailure is never reached for this
-                    // query.
                     @Override
                     public void accept(Throwable throwable) throws Exception {
+                        callBack.onFailure("error");
                         throwable.printStackTrace();
                     }
                 });

@@ -81,7 +81,6 @@ public class PicDetailPresenter implements PicDetailContract.Presenter {
                 view.findById(response);
             }
 
-            // PicDetailModel.findById never calls onFailure, so nothing arrives here.
             @Override
             public void onFailure(String msg) {
 

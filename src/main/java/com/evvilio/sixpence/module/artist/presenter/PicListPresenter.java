@@ -34,7 +34,6 @@ public class PicListPresenter implements PicListContract.Presenter {
                 view.findByArtistId(response);
             }
 
-            // PicListModel only logs errors for this query, so onFailure is never reached.
             @Override
             public void onFailure(String msg) {
 
@@ -99,7 +98,6 @@ public class PicListPresenter implements PicListContract.Presenter {
                 view.findArtistByArtistId(response);
             }
 
-            // The model swallows artist lookup errors, so this is never called.
             @Override
             public void onFailure(String msg) {
 

@@ -16,7 +16,7 @@ public interface LikesContract {
     }
 
     interface Adapter {
-        void unlike();
+        void unlike(Integer id, Integer type);
     }
 
     interface Presenter {

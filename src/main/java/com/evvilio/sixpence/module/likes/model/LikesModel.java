@@ -60,7 +60,7 @@ public class LikesModel implements LikesContract.Model {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        callBack.onFailure("error");
                     }
                 });
     }

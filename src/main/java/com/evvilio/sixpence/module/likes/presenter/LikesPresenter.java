@@ -54,7 +54,7 @@ public class LikesPresenter implements LikesContract.Presenter {
             @Override
             public void onResponse(Integer integer) {
                 // The adapter is notified whatever the deleted count is, including 0.
-                adapter.unlike();
+                adapter.unlike(id, type);
             }
 
             @Override

@@ -214,6 +214,7 @@ public class SearchActivity extends BaseActivity implements SearchSuggestContrac
             mAdapter.setNewData(mList);
             mAdapter.notifyDataSetChanged();
         } else {
+            mAdapter.setNewData(mList);
             mLoad.showNotFound(getString(R.string.nothing_found));
         }
     }

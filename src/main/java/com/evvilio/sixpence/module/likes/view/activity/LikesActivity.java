@@ -57,6 +57,7 @@ public class LikesActivity extends BaseActivity implements LikesContract.View {
         setSupportActionBar(mToolbar);
         getSupportActionBar().setHomeButtonEnabled(true);//设置返回键可用
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        mRvData.addOnItemTouchListener(new SwipeItemLayout.OnSwipeItemTouchListener(this));
     }
 
     public void initParam(){
@@ -96,15 +97,15 @@ public class LikesActivity extends BaseActivity implements LikesContract.View {
         // The activity adopts the given list, and the adapter shares the same list.
         this.mList = mList;
         if(this.mList != null && this.mList.size() > 0){
-            // Each non-empty load builds a new adapter and adds another swipe touch listener.
+            // Each non-empty load builds a new adapter.
             mAdapter = new LikesAdapter(this, this.mList);
             mRvData.setLayoutManager(new LinearLayoutManager(this));
-            mRvData.addOnItemTouchListener(new SwipeItemLayout.OnSwipeItemTouchListener(this));
             mRvData.setAdapter(mAdapter);
             mRvData.setLayoutManager(new LinearLayoutManager(this));
             mAdapter.notifyDataSetChanged();
         }else{
-            // Shown for both a null and an empty result.
+            // Shown for both a null and an empty result; the rows of an earlier load go.
+            mRvData.setAdapter(null);
             mLoad.showNotFound(getString(R.string.nothing_found));
         }
     }

@@ -32,11 +32,6 @@ public class LikesAdapter extends RecyclerSwipeAdapter<LikesAdapter.MyViewHolder
     private List<Favorite> list;
     private LikesContract.Presenter presenter;
     public Context mContext;
-    /**
-     * Position of the row whose delete button was pressed most recently. unlike() removes whatever
-     * index is stored here when it runs.
-     */
-    private int itemPosition;
 
     public LikesAdapter(Activity mContext, @Nullable List<Favorite> list) {
         this.mContext = mContext;
@@ -45,10 +40,15 @@ public class LikesAdapter extends RecyclerSwipeAdapter<LikesAdapter.MyViewHolder
     }
 
     @Override
-    public void unlike() {
+    public void unlike(Integer id, Integer type) {
         // Both this and getItemCount dereference list, so a list must be set before the adapter is
-        // attached.
-        list.remove(itemPosition);
+        // attached. The row of the deleted favorite goes, whichever delete answers first.
+        for (int i = 0; i < list.size(); i++) {
+            if (list.get(i).getId().equals(id) && list.get(i).getType().equals(type)) {
+                list.remove(i);
+                break;
+            }
+        }
         notifyDataSetChanged();
     }
 
@@ -69,9 +69,6 @@ public class LikesAdapter extends RecyclerSwipeAdapter<LikesAdapter.MyViewHolder
         viewHolder.bottom.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Records the bound position so that unlike() knows which row to drop once the
-                // presenter finishes.
-                itemPosition = position;
                 presenter.unlike(item.getId(), item.getType());
             }
         });
@@ -99,7 +96,7 @@ public class LikesAdapter extends RecyclerSwipeAdapter<LikesAdapter.MyViewHolder
 
     @Override
     public int getSwipeLayoutResourceId(int i) {
-        return i;
+        return R.id.llItem;
     }
 
 
