@@ -59,7 +59,7 @@ public class BaseActivity extends AppCompatActivity {
         // Call this after setContentView. Without an adView in the layout, only the SDK is
         // initialized.
         MobileAds.initialize(this, getResources().getString(R.string.app_id));
-        AdView mAdView = (AdView) findViewById(R.id.adView);
+        AdView mAdView = findViewById(R.id.adView);
         if (mAdView != null) {
             AdRequest adRequest = new AdRequest.Builder().build();
             mAdView.loadAd(adRequest);

@@ -33,9 +33,9 @@ public class ArtistAdapter extends BaseQuickAdapter<ArtistsJoinPics, BaseViewHol
     @Override
     protected void convert(BaseViewHolder helper, final ArtistsJoinPics item) {
 
-        TextView title = (TextView) helper.getView(R.id.textView);
-        TextView tv_info = (TextView) helper.getView(R.id.tv_info);
-        SimpleDraweeView ivHeader = (SimpleDraweeView) helper.getView(R.id.ivHeader);
+        TextView title = helper.getView(R.id.textView);
+        TextView tv_info = helper.getView(R.id.tv_info);
+        SimpleDraweeView ivHeader = helper.getView(R.id.ivHeader);
 
         // The title is the name, with the Chinese name appended in brackets when there is one,
         // e.g. "A" and "B" give "A(B)".

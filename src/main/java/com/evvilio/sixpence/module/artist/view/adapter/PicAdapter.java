@@ -67,7 +67,7 @@ public class PicAdapter extends RecyclerView.Adapter<PicAdapter.BaseViewHolder> 
 
         public OneViewHolder(View v) {
             super(v);
-            ivImage = (SimpleDraweeView) v.findViewById(R.id.ivImage);
+            ivImage = v.findViewById(R.id.ivImage);
             // The cast requires the parent's context to be an Activity. Each cell is a square one
             // third of the display width, e.g. 1080 gives 360 (integer division).
             int widthPixels  = ((Activity)ivImage.getContext()).getWindowManager().getDefaultDisplay().getWidth();

@@ -114,11 +114,11 @@ public class LikesAdapter extends RecyclerSwipeAdapter<LikesAdapter.MyViewHolder
 
         public MyViewHolder(View itemView) {
             super(itemView);
-            swipeLayout = (SwipeLayout) itemView.findViewById(R.id.llItem);
-            bottom = (Button) itemView.findViewById(R.id.btn_delete);
-            ivHeader = (SimpleDraweeView) itemView.findViewById(R.id.ivHeader);
-            surface = (TextView) itemView.findViewById(R.id.textView);
-            content = (RelativeLayout) itemView.findViewById(R.id.main);
+            swipeLayout = itemView.findViewById(R.id.llItem);
+            bottom = itemView.findViewById(R.id.btn_delete);
+            ivHeader = itemView.findViewById(R.id.ivHeader);
+            surface = itemView.findViewById(R.id.textView);
+            content = itemView.findViewById(R.id.main);
         }
     }
 }
