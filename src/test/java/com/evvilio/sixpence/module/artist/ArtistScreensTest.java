@@ -38,7 +38,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Jobs 1 to 5: the launcher, an artist's pictures, a picture, and the likes on both screens.
+ * The launcher, an artist's pictures, a picture, and the likes on both screens.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ArtistScreensTest {
