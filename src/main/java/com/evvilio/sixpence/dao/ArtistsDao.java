@@ -27,7 +27,7 @@ public class ArtistsDao {
     /**
      * Artists whose name or Chinese name contains text. Ordered by name.
      */
-    public Single<List<ArtistsJoinPics>> findListByKeywrod(String text) {
+    public Single<List<ArtistsJoinPics>> findListByKeyword(String text) {
         return catalogDao.findArtistsByKeyword(text);
     }
 

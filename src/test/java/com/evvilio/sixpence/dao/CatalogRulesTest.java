@@ -63,8 +63,8 @@ public class CatalogRulesTest {
                 names(io(dao.findByKey(""))));
         assertEquals(Arrays.asList("Vincent van Gogh"), names(io(dao.findByKey("V"))));
         assertTrue(io(dao.findByKey("Gogh")).isEmpty());
-        assertEquals(Arrays.asList("Vincent van Gogh"), names(io(dao.findListByKeywrod("Gogh"))));
-        assertEquals(Arrays.asList("Vincent van Gogh"), names(io(dao.findListByKeywrod("梵"))));
+        assertEquals(Arrays.asList("Vincent van Gogh"), names(io(dao.findListByKeyword("Gogh"))));
+        assertEquals(Arrays.asList("Vincent van Gogh"), names(io(dao.findListByKeyword("梵"))));
     }
 
     private static Favorite favorite(int type, String content) {

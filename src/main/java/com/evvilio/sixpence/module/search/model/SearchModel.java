@@ -20,7 +20,7 @@ public class SearchModel implements SearchContract.Model {
         // The query runs on the io scheduler and the list is delivered on the main thread, so the
         // callback may touch views. On failure only the stack trace is printed and the callback is
         // never invoked.
-        new ArtistsDao(mContext).findListByKeywrod(text)
+        new ArtistsDao(mContext).findListByKeyword(text)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<List<ArtistsJoinPics>>() {

@@ -67,7 +67,7 @@ public class SearchActivity extends BaseActivity implements SearchSuggestContrac
         ButterKnife.bind(this);
         initParam();
         initView();
-        initEven();
+        initEvent();
         // 搜索保存组件
         presenter = new SearchSuggestPresenter(this, this);
         searchPresenter = new SearchPresenter(this, this);
@@ -85,7 +85,7 @@ public class SearchActivity extends BaseActivity implements SearchSuggestContrac
 
     }
 
-    private void initEven() {
+    private void initEvent() {
         mSwipeRefreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
@@ -155,12 +155,12 @@ public class SearchActivity extends BaseActivity implements SearchSuggestContrac
             public void onBindSuggestion(View suggestionView, ImageView leftIcon, TextView textView, SearchSuggestion item, int itemPosition) {
                 // The cast assumes every suggestion is a SearchHistorySuggestion, and list() only
                 // ever builds those.
-                SearchHistorySuggestion colorSuggestion = (SearchHistorySuggestion) item;
+                SearchHistorySuggestion suggestion = (SearchHistorySuggestion) item;
                 String textColor = mIsDarkSearchTheme ? "#ffffff" : "#000000";
                 String textLight = mIsDarkSearchTheme ? "#bfbfbf" : "#787878";
                 // History entries get a faded clock icon. Other entries clear both the alpha and
                 // the drawable, so a recycled view does not keep an old icon.
-                if (colorSuggestion.getIsHistory()) {
+                if (suggestion.getIsHistory()) {
                     leftIcon.setImageDrawable(ResourcesCompat.getDrawable(getResources(), R.drawable.ic_history_black_24dp, null));
                     Util.setIconColor(leftIcon, Color.parseColor(textColor));
                     leftIcon.setAlpha(.36f);
@@ -171,7 +171,7 @@ public class SearchActivity extends BaseActivity implements SearchSuggestContrac
 
                 textView.setTextColor(Color.parseColor(textColor));
                 // Highlight the typed query inside the suggestion text (matched literally)
-                String text = colorSuggestion.getBody()
+                String text = suggestion.getBody()
                         .replaceFirst(Pattern.quote(mSearchView.getQuery()),
                                 Matcher.quoteReplacement("<font color=\"" + textLight + "\">" + mSearchView.getQuery() + "</font>"));
                 textView.setText(Html.fromHtml(text));
@@ -181,25 +181,25 @@ public class SearchActivity extends BaseActivity implements SearchSuggestContrac
     }
 
 
-    private void search(String mLastQuery) {
+    private void search(String query) {
 
         // The query is saved to history first and then searched. Both calls are asynchronous, so
         // their results may arrive in either order.
-        presenter.save(mLastQuery);
-        searchPresenter.search(mLastQuery);
+        presenter.save(query);
+        searchPresenter.search(query);
     }
 
     @Override
     public void list(List<SearchHistory> list) {
         // A null or empty history leaves the current suggestions unchanged.
         if (list != null && list.size() > 0) {
-            List<SearchSuggestion> colorSuggestions = new ArrayList<>();
+            List<SearchSuggestion> suggestions = new ArrayList<>();
             for (SearchHistory bean : list) {
                 SearchHistorySuggestion historySuggestion = new SearchHistorySuggestion(bean.getContent());
                 historySuggestion.setIsHistory(true);
-                colorSuggestions.add(historySuggestion);
+                suggestions.add(historySuggestion);
             }
-            mSearchView.swapSuggestions(colorSuggestions);
+            mSearchView.swapSuggestions(suggestions);
         }
     }
 

@@ -53,7 +53,7 @@ public class PicDetailActivity extends BaseActivity implements PicDetailContract
         ButterKnife.bind(this);
         id = getIntent().getIntExtra(EXTRA_ID, 0);
         initView();
-        initEven();
+        initEvent();
         presenter = new PicDetailPresenter(this, this);
         presenter.findById(id);
         presenter.findLikeById(id);
@@ -66,7 +66,7 @@ public class PicDetailActivity extends BaseActivity implements PicDetailContract
         mIvImage.getHierarchy().setActualImageScaleType(ScalingUtils.ScaleType.FIT_CENTER);
     }
 
-    private void initEven() {
+    private void initEvent() {
         mToolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

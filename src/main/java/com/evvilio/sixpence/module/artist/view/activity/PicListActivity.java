@@ -63,7 +63,7 @@ public class PicListActivity extends BaseActivity implements PicListContract.Vie
         ButterKnife.bind(this);
         initParam();
         initView();
-        initEven();
+        initEvent();
         presenter = new PicListPresenter(this, this);
         presenter.findArtistByArtistId(id);
         presenter.findByArtistId(id);
@@ -86,7 +86,7 @@ public class PicListActivity extends BaseActivity implements PicListContract.Vie
         mRvData.setAdapter(mAdapter);
     }
 
-    private void initEven() {
+    private void initEvent() {
         mToolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -39,7 +39,7 @@ public class LikesActivity extends BaseActivity implements LikesContract.View {
         ButterKnife.bind(this);
         this.initParam();
         this.initView();
-        this.initEven();
+        this.initEvent();
         // The presenter only has to exist by onResume, which runs after onCreate and is where
         // loading starts.
         this.presenter = new LikesPresenter(this, this);
@@ -49,7 +49,7 @@ public class LikesActivity extends BaseActivity implements LikesContract.View {
     protected void onResume() {
         super.onResume();
         // Reloads on every resume, so favorites changed elsewhere show on return.
-        initDate();
+        initData();
     }
 
     public void initView(){
@@ -63,13 +63,13 @@ public class LikesActivity extends BaseActivity implements LikesContract.View {
     public void initParam(){
     }
 
-    private void initDate() {
+    private void initData() {
         // Hides the not-found state before loading. An empty result shows it again in list().
         mLoad.setVisibility(View.GONE);
         presenter.list();
     }
 
-    private void initEven() {
+    private void initEvent() {
         mToolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -93,9 +93,9 @@ public class LikesActivity extends BaseActivity implements LikesContract.View {
     }
 
     @Override
-    public void list(List<Favorite> mList) {
+    public void list(List<Favorite> list) {
         // The activity adopts the given list, and the adapter shares the same list.
-        this.mList = mList;
+        this.mList = list;
         if(this.mList != null && this.mList.size() > 0){
             // Each non-empty load builds a new adapter.
             mAdapter = new LikesAdapter(this, this.mList);
